@@ -117,11 +117,11 @@ class MainSdkImpl extends MainSdk {
     public void init(final Activity activity, final EwInitConfig ewInitConfig, final EwInitCallback callback) {
         // ewInitConfig is dereferenced directly, so it must not be null. Its mode becomes the SDK
         // environment.
-        InitConfig initCofig = new InitConfig(ewInitConfig.getAppId(), ewInitConfig.getSignKey(), ewInitConfig.getPacketId());
-        initCofig.setEnv(ewInitConfig.getMode());
+        InitConfig initConfig = new InitConfig(ewInitConfig.getAppId(), ewInitConfig.getSignKey(), ewInitConfig.getPacketId());
+        initConfig.setEnv(ewInitConfig.getMode());
         // callback may be null: init still runs and its result is dropped. The same holds for
         // every callback in this class.
-        SDKManager.getInstance().init(activity, initCofig, new InitCallback() {
+        SDKManager.getInstance().init(activity, initConfig, new InitCallback() {
             @Override
             public void onInitSuccess(final InitData data) {
                 if (null != callback) {

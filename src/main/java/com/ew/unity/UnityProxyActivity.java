@@ -117,8 +117,8 @@ public abstract class UnityProxyActivity extends UnityPlayerActivity implements 
     }
 
     @Override
-    public void setUnityGameObjectName(String unityClassName) {
-        EwUnitySupport.getInstance().setUnityGameObjectName(unityClassName);
+    public void setUnityGameObjectName(String gameObjectName) {
+        EwUnitySupport.getInstance().setUnityGameObjectName(gameObjectName);
     }
 
     /**

@@ -65,9 +65,9 @@ public interface IMainSdk {
      * 进入用户中心界面
      *
      * @param mainAct activity
-     * @param gameInfo 角色信息
+     * @param roleInfo 角色信息
      */
-    void enterUserCenter(Activity mainAct, EwRoleInfo gameInfo);
+    void enterUserCenter(Activity mainAct, EwRoleInfo roleInfo);
 
     /**
      * 注销用户

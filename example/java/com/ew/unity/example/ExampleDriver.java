@@ -1,6 +1,9 @@
 package com.ew.unity.example;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import cn.ewan.supersdk.openapi.SDKManager;
 
@@ -68,8 +71,8 @@ public class ExampleDriver {
         activity.releaseSDK();
         show("releaseSDK()");
 
-        shadowOf(activity).callOnActivityResult(7, -1, new Intent("example.RESULT"));
-        activity.onRequestPermissionsResult(8, new String[]{"android.permission.CAMERA"}, new int[]{0});
+        shadowOf(activity).callOnActivityResult(7, Activity.RESULT_OK, new Intent("example.RESULT"));
+        activity.onRequestPermissionsResult(8, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         controller.newIntent(new Intent("example.NEW_INTENT"));
         controller.windowFocusChanged(true);
         show("activity result, permission result, new intent, window focus");

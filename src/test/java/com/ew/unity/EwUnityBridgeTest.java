@@ -1,6 +1,8 @@
 package com.ew.unity;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import cn.ewan.supersdk.openapi.SDKManager;
 
@@ -49,13 +51,12 @@ public class EwUnityBridgeTest {
         ShadowLog.clear();
     }
 
-    // J1
     @Test
     public void lifecycleReachesSdk() {
         controller = Robolectric.buildActivity(HostActivity.class).setup();
         activity = controller.get();
-        shadowOf(activity).callOnActivityResult(7, -1, null);
-        activity.onRequestPermissionsResult(8, new String[]{"p"}, new int[]{0});
+        shadowOf(activity).callOnActivityResult(7, Activity.RESULT_OK, null);
+        activity.onRequestPermissionsResult(8, new String[]{"p"}, new int[]{PackageManager.PERMISSION_GRANTED});
         controller.newIntent(new Intent("n")).windowFocusChanged(true);
         controller.pause().stop().restart().stop().destroy();
         List<String> calls = new ArrayList<>();
@@ -70,7 +71,6 @@ public class EwUnityBridgeTest {
         assertTrue(sdk().get(6).endsWith(", true]"));
     }
 
-    // J2
     @Test
     public void callbacksGoToTheNamedGameObject() {
         activity.setUnityGameObjectName("Other");
@@ -78,7 +78,6 @@ public class EwUnityBridgeTest {
         assertEquals(Arrays.asList("Other onCallbackShowGameExitDialog "), unity());
     }
 
-    // J3
     @Test
     public void initFromManifest() throws Exception {
         activity.init();
@@ -88,7 +87,6 @@ public class EwUnityBridgeTest {
         assertEquals(Arrays.asList("init [appId=1001, packetId=2001, env=1]"), sdk());
     }
 
-    // J4
     @Test
     public void initFromJson() throws Exception {
         activity.init("{\"appId\":\"3003\",\"signKey\":\"k\",\"packetId\":\"4004\",\"mode\":2}");
@@ -96,7 +94,6 @@ public class EwUnityBridgeTest {
         assertEquals(Arrays.asList("init [appId=3003, packetId=4004, env=2]"), sdk());
     }
 
-    // J5
     @Test
     public void loginLogoutAndSwitchSupport() throws Exception {
         activity.init();
@@ -110,7 +107,6 @@ public class EwUnityBridgeTest {
         assertEquals(GAME + " onCallbackLogout ", last(unity()));
     }
 
-    // J6
     @Test
     public void payUnpaidCarriesSdkError() throws Exception {
         activity.pay(ORDER.replace("}", ",\"roleInfo\":" + ROLE + "}"));
@@ -121,7 +117,6 @@ public class EwUnityBridgeTest {
         assertTrue(sdk().get(0).contains("productCount=1, sign=null, extend=null, roleInfo={roleId=r1, roleName=Hero, serverId=s1,"));
     }
 
-    // J7
     @Test
     public void reportGameInfoReachesSdk() {
         activity.reportGameInfo("{\"eventType\":2,\"extend\":\"up\",\"roleInfo\":" + ROLE + "}");
@@ -129,7 +124,6 @@ public class EwUnityBridgeTest {
         assertTrue(unity().isEmpty());
     }
 
-    // J8
     @Test
     public void userCenter() {
         assertTrue(activity.isUserCenterSupported());
@@ -137,7 +131,6 @@ public class EwUnityBridgeTest {
         assertTrue(sdk().get(0).startsWith("enterUserCenter [{roleId=r1, roleName=Hero, serverId=s1,"));
     }
 
-    // J9
     @Test
     public void exitAndRelease() {
         activity.exit();
@@ -146,7 +139,6 @@ public class EwUnityBridgeTest {
         assertEquals(Arrays.asList("exit []", "releaseSDK []"), sdk());
     }
 
-    // J10
     @Test
     public void sdkFacts() {
         activity.init();
